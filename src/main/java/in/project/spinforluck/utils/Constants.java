@@ -1,8 +1,8 @@
 package in.project.spinforluck.utils;
 
 public interface Constants {
-    String MAIN_URL="http://appserver.example/spin/";
-    String SERVER_URL="http://appserver.example/";
+    String MAIN_URL="https://appserver.example/spin/";
+    String SERVER_URL="https://appserver.example/";
     String LIVE_URL="spin/";
 
     //json keys

@@ -17,7 +17,7 @@ public class Utils {
 
     private static int socketTimeout = 60000;
 
-    public static RetryPolicy policy = new DefaultRetryPolicy(0,
+    public static RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
             DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
     public static boolean isDefined(String val) {

@@ -57,7 +57,7 @@ public class UtilsTest {
 
     @Test
     public void buildsRetryPolicyFromVolley() {
-        assertEquals(0, Utils.policy.getCurrentTimeout());
+        assertEquals(60000, Utils.policy.getCurrentTimeout());
         assertTrue(Utils.policy instanceof DefaultRetryPolicy);
     }
 
