@@ -119,7 +119,7 @@ public class Utils {
     public static String getUIDFromPrefs(Context context) {
         User user=getUserDetailsFromPrefs(context);
         if(user!=null&&isDefined(user.getId()))
-            return String.valueOf(user.getId());
+            return user.getId();
         return null;
     }
 }
